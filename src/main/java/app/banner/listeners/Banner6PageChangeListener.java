@@ -1,0 +1,38 @@
+package app.banner.listeners;
+
+import com.melvitix.tool.widget.banner.Banner6;
+
+import support.pager.widget.PagerView;
+
+public class Banner6PageChangeListener implements PagerView.PageChangeCallback {
+	
+	public final Banner6 banner;
+
+	public Banner6PageChangeListener(Banner6 banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		banner.loopOffset = arg0;
+		if (banner.onPageChangeListener != null) {
+			banner.onPageChangeListener.onPageSelected(arg0);
+		}
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int pState) {
+		if (banner.items.size() > 1) {
+			if (banner.loopOffset == 2) {
+				int l = banner.items.size() - 4;
+				banner.jumpToItem(l, false);
+			} else if (banner.loopOffset == banner.items.size()
+					- 3) {
+				banner.jumpToItem(3, false);
+			}
+		}
+		if (banner.onPageChangeListener != null) {
+			banner.onPageChangeListener.onPageScrollStateChanged(pState);
+		}
+	}
+}

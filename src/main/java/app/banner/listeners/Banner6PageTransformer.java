@@ -1,0 +1,49 @@
+package app.banner.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import com.melvitix.tool.widget.banner.Banner6;
+
+import support.pager.widget.PagerView;
+
+public class Banner6PageTransformer implements PagerView.PageEffect {
+
+	public final Banner6 banner;
+
+	public Banner6PageTransformer(Banner6 banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void transformPage(View view, float pPositionOffset) {
+		final int displayStyle = banner.displayStyle;
+		final int DEFAULT_POSITION = Banner6.defaultPosition;
+		if (displayStyle == 1) {
+			if (pPositionOffset < -1)
+				pPositionOffset = -1;
+			else if (pPositionOffset > 1)
+				pPositionOffset = 1;
+			final float tempScale = pPositionOffset < 0 ? 1 + pPositionOffset : 1 - pPositionOffset;
+			
+			if (banner.touchDownX == 0) {
+				banner.touchDownX = 0.8f;
+			}
+
+			final float slope = (1 - banner.touchDownX);
+			final float scaleValue = banner.touchDownX + tempScale * slope;
+			view.setScaleX(scaleValue);
+			view.setScaleY(scaleValue);
+
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				if (banner.touchDownY != 0) {
+					view.setTranslationX(-pPositionOffset * banner.getWidth() / banner.touchDownY * (1 - tempScale));
+					view.setTranslationZ(tempScale);
+				}
+			}
+
+			return;
+		}
+	}
+
+}

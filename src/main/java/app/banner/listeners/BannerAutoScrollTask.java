@@ -1,0 +1,21 @@
+package app.banner.listeners;
+
+import com.melvitix.tool.widget.banner.Banner;
+
+public class BannerAutoScrollTask implements Runnable {
+
+	public final Banner banner;
+
+	public BannerAutoScrollTask(Banner banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void run() {
+		banner.jumpToItem(banner.loopOffset, false);
+
+		banner.pageTransformer.transformPage(banner.items.get(3).view, 1f);
+		banner.autoLoop = true;
+	}
+
+}

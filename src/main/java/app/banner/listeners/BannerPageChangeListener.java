@@ -1,0 +1,46 @@
+package app.banner.listeners;
+
+import com.melvitix.tool.widget.banner.Banner;
+
+import support.pager.widget.PagerView;
+
+public class BannerPageChangeListener implements PagerView.PageChangeCallback {
+
+	public final Banner banner;
+
+	public BannerPageChangeListener(Banner banner) {
+		this.banner = banner;
+	}
+
+	@Override
+	public void onPageSelected(int pPosition) {
+		banner.loopOffset = pPosition;
+		if (banner.onPageChangeListener != null) {
+			int position = pPosition - 2;
+			if (position == -1) {
+				position = banner.items.size() - 5;
+			} else if (position == banner.items.size() - 4) {
+				position = 0;
+			}
+
+			if (banner.pageIndex != position) {
+				banner.onPageChangeListener.onPageSelected(position);
+				banner.pageIndex = position;
+			}
+		}
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int pState) {
+		if (banner.items.size() > 1) {
+			if (banner.loopOffset == 1) {
+				final int l = banner.items.size() - 3;
+				banner.jumpToItem(l, false);
+
+			} else if (banner.loopOffset == (banner.items.size() - 2)) {
+
+				banner.jumpToItem(2, false);
+			}
+		}
+	}
+}

@@ -1,0 +1,145 @@
+package app.base;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.webview.MainWebChromeClient;
+import app.webview.MainWebViewClient;
+import app.webview.databinding.ActivityMainBinding;
+import app.tool.kit.Colors;
+import app.stack.ActivityStack;
+
+import com.melvitix.tool.bean.Bean;
+import com.we.zhuanr.MainActivity;
+import com.we.zhuanr.R;
+
+import events.bus.core.EventHandler;
+import events.bus.core.EventHub;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import support.activity.app.HostActivity;
+import support.binding.BindingComponent;
+import support.binding.BindingUtil;
+
+public abstract class BaseBindingActivity<T extends ViewDataBinding> extends HostActivity implements View.OnClickListener {
+
+	public T binding;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		BindingComponent component = BindingUtil.defaultComponent;
+		setContentView(R.layout.activity_main);
+
+		// Bind the views that setContentView placed into the content frame.
+		ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+		int childCount = content.getChildCount();
+		ViewDataBinding viewBinding;
+		if (childCount == 1) {
+			View child = content.getChildAt(childCount - 1);
+			viewBinding = BindingUtil.mapper.getDataBinder(component, child, R.layout.activity_main);
+		} else {
+			View[] views = new View[childCount];
+			for (int i = 0; i < childCount; i++) {
+				views[i] = content.getChildAt(i);
+			}
+			viewBinding = BindingUtil.mapper.getDataBinderForViews(component, views, R.layout.activity_main);
+		}
+		binding = (T) viewBinding;
+
+		getWindow().setBackgroundDrawableResource(Colors.bg);
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		}
+
+		EventHub eventHub = EventHub.getDefault();
+		boolean registered;
+		synchronized (eventHub) {
+			registered = eventHub.subscriptions.containsKey(this);
+		}
+		if (!registered) {
+			EventHub.getDefault().register(this);
+		}
+
+		ActivityStack.activities.add(this);
+
+		MainActivity activity = (MainActivity) this;
+		Base64.encodeToString("ss".getBytes(), Base64.DEFAULT);
+		((ActivityMainBinding) activity.binding).webView.getSettings().setDomStorageEnabled(true);
+		((ActivityMainBinding) activity.binding).webView.getSettings().setJavaScriptEnabled(true);
+		((ActivityMainBinding) activity.binding).webView.setWebViewClient(new MainWebViewClient(activity));
+		((ActivityMainBinding) activity.binding).webView.setWebChromeClient(new MainWebChromeClient(activity));
+		((ActivityMainBinding) activity.binding).webView.loadUrl(activity.getString(R.string.app_url));
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		switch (requestCode) {
+			case 43096:
+				for (int i : grantResults) {
+					if (i != PackageManager.PERMISSION_GRANTED) {
+						onPermissionsGranted();
+						return;
+					}
+				}
+				onPermissionsGranted();
+				break;
+		}
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+
+	}
+
+	public void onPermissionsGranted() {
+	}
+
+	@Override
+	public void onDestroy() {
+		ActivityStack.activities.remove(this);
+
+		EventHub eventHub = EventHub.getDefault();
+		boolean registered;
+		synchronized (eventHub) {
+			registered = eventHub.subscriptions.containsKey(this);
+		}
+		if (registered) {
+			EventHub.getDefault().unregister(this);
+		}
+		super.onDestroy();
+	}
+
+	@EventHandler(threadMode = ThreadMode.MAIN)
+	public void onEvent(String bean) {
+
+	}
+
+	@EventHandler(threadMode = ThreadMode.MAIN)
+	public void onEvent(Bean bean) {
+
+	}
+
+}
