@@ -1,6 +1,7 @@
 package app.base;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -20,6 +21,25 @@ public class ViewPagerAdapter extends PageAdapter
 	public int getCount()
 	{
 		return views.size();
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position)
+	{
+		container.addView(views.get(position));
+		return views.get(position);
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object)
+	{
+		container.removeView((View) object);
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object)
+	{
+		return view == object;
 	}
 
 }

@@ -12,14 +12,18 @@ import com.we.zhuanr.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BindingMapper extends b.k.b_2 {
+import support.binding.BinderMapper;
+import support.binding.BindingComponent;
+import support.binding.library.adapters.AdapterBinderMapper;
+
+public class BindingMapper extends BinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     }
     @Override
-    public ViewDataBinding b(b.k.d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -39,7 +43,7 @@ public class BindingMapper extends b.k.b_2 {
     }
 
     @Override
-    public ViewDataBinding c(b.k.d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -54,10 +58,10 @@ public class BindingMapper extends b.k.b_2 {
     }
 
     @Override
-    public List<b.k.b_2> a() {
-        ArrayList<b.k.b_2> result = new ArrayList<b.k.b_2>(2);
-        result.add(new b.k.g.b.a());
-        result.add(new app.tool.lib.BindingMapper());
+    public List<BinderMapper> collectDependencies() {
+        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(2);
+        result.add(new AdapterBinderMapper());
+        result.add(new app.binding.BindingMapper());
         return result;
     }
 }

@@ -26,6 +26,9 @@ public class Banner6AutoScrollHandler extends Handler {
 					banner.setCurrentItem(4);
 				}
 			}
+			if (banner.duration > 0) {
+				sendEmptyMessageDelayed(1, banner.duration);
+			}
 		}
 	}
 

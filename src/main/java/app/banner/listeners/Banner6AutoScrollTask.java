@@ -13,6 +13,9 @@ public class Banner6AutoScrollTask implements Runnable {
 	@Override
 	public void run() {
 		banner.jumpToItem(banner.loopOffset, false);
+		if (banner.duration > 0) {
+			banner.loopHandler.sendEmptyMessageDelayed(1, banner.duration);
+		}
 	}
 
 }

@@ -18,7 +18,7 @@ public class Banner6PageTransformer implements PagerView.PageEffect {
 	@Override
 	public void transformPage(View view, float pPositionOffset) {
 		final int displayStyle = banner.displayStyle;
-		final int DEFAULT_POSITION = Banner6.defaultPosition;
+		final int DEFAULT_POSITION = Banner6.defaultStyle;
 		if (displayStyle == 1) {
 			if (pPositionOffset < -1)
 				pPositionOffset = -1;

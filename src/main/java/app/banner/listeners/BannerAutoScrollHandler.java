@@ -26,6 +26,9 @@ public class BannerAutoScrollHandler extends Handler {
 					banner.setCurrentItem(3);
 				}
 			}
+			if (banner.duration > 0) {
+				sendEmptyMessageDelayed(1, banner.duration);
+			}
 		}
 	}
 

@@ -16,6 +16,9 @@ public class BannerAutoScrollTask implements Runnable {
 
 		banner.pageTransformer.transformPage(banner.items.get(3).view, 1f);
 		banner.autoLoop = true;
+		if (banner.duration > 0) {
+			banner.loopHandler.sendEmptyMessageDelayed(1, banner.duration);
+		}
 	}
 
 }

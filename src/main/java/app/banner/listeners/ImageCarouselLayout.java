@@ -1,5 +1,6 @@
 package app.banner.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,8 +16,8 @@ public class ImageCarouselLayout extends FrameLayout {
     public List<View> imageViews;
     public ImageLoader imageLoader;
 
-    protected ImageCarouselLayout() {
-        super(null);
+    public ImageCarouselLayout(Context context) {
+        super(context);
     }
 
     public void updateAlpha(int lightIndex,

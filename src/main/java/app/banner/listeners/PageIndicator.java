@@ -2,6 +2,7 @@ package app.banner.listeners;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 public class PageIndicator extends View {
@@ -13,6 +14,7 @@ public class PageIndicator extends View {
 	public float positionOffset;
 	public int count;
 	public int color;
+	public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public int width;
 	public int height;
@@ -42,8 +44,8 @@ public class PageIndicator extends View {
 
 	public void setColor(int pColor) {
 		color = pColor;
-		// There is nothing to apply the color to, so this always fails.
-		throw new NullPointerException();
+		paint.setColor(pColor);
+		invalidate();
 	}
 
 	@Override
@@ -69,9 +71,8 @@ public class PageIndicator extends View {
 
 		final int startX = startCenterX - totalWidth / 2;
 		
-		if (count > 0) {
-			// The dots cannot be drawn; any count above zero fails here.
-			throw new NullPointerException();
+		for (int i = 0; i < count; i++) {
+			canvas.drawCircle(startX + i * (middleSize + spacing) + middleSize / 2f, height / 2f, middleSize / 2f, paint);
 		}
 	}
 

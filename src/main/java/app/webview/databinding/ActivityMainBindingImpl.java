@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.d_2;
+import support.binding.BindingComponent;
 
 import com.we.zhuanr.R;
 
@@ -20,27 +20,57 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ActivityMainBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityMainBindingImpl(BindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
-    private ActivityMainBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Collects the layout's views: index 0 is the root, index 1 the web view
-    private static Object[] bindViews(d_2 bindingComponent, View root) {
-        Object[] bindings = new Object[2];
-        ViewDataBinding.c(bindingComponent, root, bindings, sViewsWithIds, true);
-        return bindings;
+    private static Object[] bindViews(BindingComponent bindingComponent, View root) {
+        return mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 
     // dirty flag

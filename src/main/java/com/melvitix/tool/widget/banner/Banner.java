@@ -11,11 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import app.tool.lib.Colors;
+import app.tool.kit.Colors;
 
 import app.base.ViewPagerAdapter;
 
@@ -33,7 +35,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Banner extends b.u.a.b_2 implements LifecycleObserver {
+import support.pager.widget.PagerView;
+
+public class Banner extends PagerView implements LifecycleObserver {
 
     public static int defaultStyle = 1;
     public ImageLoader imageLoader;
@@ -51,7 +55,7 @@ public class Banner extends b.u.a.b_2 implements LifecycleObserver {
     public ImageCarouselLayout backdropView;
     public OnPageChangeListener onPageChangeListener;
     public PageIndicator indicatorView;
-    public f pageTransformer;
+    public PageEffect pageTransformer;
     public int displayStyle;
     public int cardCornerRadius;
     public int cardElevation;
@@ -151,8 +155,8 @@ public class Banner extends b.u.a.b_2 implements LifecycleObserver {
                 if (scrollSpeed != 0) {
                     ScrollerWithDuration scroller = null;
                     try {
-                        Field mScroller = Class.forName("b.u.a.b").getDeclaredField("mScroller"); //NoSuchFieldException
-                        scroller = new ScrollerWithDuration(getContext(), new b.m.a.a.c_2());
+                        Field mScroller = Class.forName("androidx.viewpager.widget.ViewPager").getDeclaredField("mScroller"); //NoSuchFieldException
+                        scroller = new ScrollerWithDuration(getContext(), new LinearOutSlowInInterpolator());
                         scroller.scrollDuration = scrollSpeed;
                         mScroller.setAccessible(true);
                         mScroller.set(this, scroller);//IllegalAccessException
@@ -161,14 +165,11 @@ public class Banner extends b.u.a.b_2 implements LifecycleObserver {
                     }
                 }
                 BannerPageChangeListener onPageChangeListener = new BannerPageChangeListener(this);
-                if (F == null) {
-                    F = new ArrayList<>();
-                }
-                F.add(onPageChangeListener);
+                addOnPageChangeListener(onPageChangeListener);
                 if (pageTransformer == null) {
                     pageTransformer = new BannerPageTransformer(this);
                 }
-                u(false, pageTransformer);
+                setPageTransformer(false, pageTransformer);
                 post(new BannerAutoScrollTask(this));
                 loopHandler = new BannerAutoScrollHandler(this);
 
@@ -205,7 +206,7 @@ public class Banner extends b.u.a.b_2 implements LifecycleObserver {
         this.onPageScrollListener = listener;
     }
 
-    public void setPageTransformer(f transformer) {
+    public void setPageTransformer(PageEffect transformer) {
         this.pageTransformer = transformer;
     }
 
@@ -225,7 +226,7 @@ public class Banner extends b.u.a.b_2 implements LifecycleObserver {
         cardLayout.setCardElevation(cardElevation);
         cardParams.setMargins(cardMargin, cardMargin, cardMargin, cardMargin);
         cardLayout.setLayoutParams(cardParams);
-        cardLayout.setCardBackgroundColor(b.h.e.a.a(getContext(), Colors.transparent));
+        cardLayout.setCardBackgroundColor(ContextCompat.getColor(getContext(), Colors.transparent));
         itemFrame.addView(cardLayout);
 
         FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.base.ViewPagerAdapter;
 
@@ -31,7 +32,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Banner6 extends b.u.a.b_2 implements LifecycleObserver {
+import support.pager.widget.PagerView;
+
+public class Banner6 extends PagerView implements LifecycleObserver {
 
     public static int defaultStyle = 1;
     public ImageLoader imageLoader;
@@ -47,7 +50,7 @@ public class Banner6 extends b.u.a.b_2 implements LifecycleObserver {
     public ImageCarouselLayout backdropView;
     public OnPageChangeListener onPageChangeListener;
     public PageIndicator indicatorView;
-    public f pageTransformer;
+    public PageEffect pageTransformer;
     public int displayStyle;
     public int cardCornerRadius;
     public int cardElevation;
@@ -151,8 +154,8 @@ public class Banner6 extends b.u.a.b_2 implements LifecycleObserver {
                 if (scrollSpeed != 0) {
                     ScrollerWithDuration scroller = null;
                     try {
-                        Field mScroller = Class.forName("b.u.a.b").getDeclaredField("mScroller"); //NoSuchFieldException
-                        scroller = new ScrollerWithDuration(getContext(), new b.m.a.a.c_2());
+                        Field mScroller = Class.forName("androidx.viewpager.widget.ViewPager").getDeclaredField("mScroller"); //NoSuchFieldException
+                        scroller = new ScrollerWithDuration(getContext(), new LinearOutSlowInInterpolator());
                         scroller.scrollDuration = scrollSpeed;
                         mScroller.setAccessible(true);
                         mScroller.set(this, scroller);//IllegalAccessException
@@ -161,14 +164,11 @@ public class Banner6 extends b.u.a.b_2 implements LifecycleObserver {
                     }
                 }
                 Banner6PageChangeListener onPageChangeListener = new Banner6PageChangeListener(this);
-                if (F == null) {
-                    F = new ArrayList<>();
-                }
-                F.add(onPageChangeListener);
+                addOnPageChangeListener(onPageChangeListener);
                 if (pageTransformer == null) {
                     pageTransformer = new Banner6PageTransformer(this);
                 }
-                u(false, pageTransformer);
+                setPageTransformer(false, pageTransformer);
                 post(new Banner6AutoScrollTask(this));
                 loopHandler = new Banner6AutoScrollHandler(this);
 
@@ -205,7 +205,7 @@ public class Banner6 extends b.u.a.b_2 implements LifecycleObserver {
         this.onPageScrollListener = listener;
     }
 
-    public void setPageTransformer(f transformer) {
+    public void setPageTransformer(PageEffect transformer) {
         this.pageTransformer = transformer;
     }
 

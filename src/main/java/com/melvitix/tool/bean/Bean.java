@@ -1,0 +1,4 @@
+package com.melvitix.tool.bean;
+
+public class Bean {
+}
