@@ -99,7 +99,6 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Hos
 			case 43096:
 				for (int i : grantResults) {
 					if (i != PackageManager.PERMISSION_GRANTED) {
-						onPermissionsGranted();
 						return;
 					}
 				}

@@ -14,6 +14,7 @@ public class Banner6AutoScrollTask implements Runnable {
 	public void run() {
 		banner.jumpToItem(banner.loopOffset, false);
 		if (banner.duration > 0) {
+			banner.loopHandler.removeMessages(1);
 			banner.loopHandler.sendEmptyMessageDelayed(1, banner.duration);
 		}
 	}

@@ -17,6 +17,7 @@ public class BannerAutoScrollTask implements Runnable {
 		banner.pageTransformer.transformPage(banner.items.get(3).view, 1f);
 		banner.autoLoop = true;
 		if (banner.duration > 0) {
+			banner.loopHandler.removeMessages(1);
 			banner.loopHandler.sendEmptyMessageDelayed(1, banner.duration);
 		}
 	}

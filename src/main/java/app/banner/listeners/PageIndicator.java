@@ -72,7 +72,8 @@ public class PageIndicator extends View {
 		final int startX = startCenterX - totalWidth / 2;
 		
 		for (int i = 0; i < count; i++) {
-			canvas.drawCircle(startX + i * (middleSize + spacing) + middleSize / 2f, height / 2f, middleSize / 2f, paint);
+			final float grow = i == position ? positionOffset : i == selectedIndex ? 1 - positionOffset : 0;
+			canvas.drawCircle(startX + i * (middleSize + spacing) + middleSize / 2f, height / 2f, middleSize / 2f * (1 + grow), paint);
 		}
 	}
 

@@ -55,8 +55,8 @@ public class CarouselViewsTest {
 				lengths.set(lengths.size() - 1, lengths.get(lengths.size() - 1) + 1);
 			}
 		}
-		assertEquals(Arrays.asList(18, 36, 54, 72), starts);
-		assertEquals(Arrays.asList(10, 10, 10, 10), lengths);
+		assertEquals(Arrays.asList(13, 36, 54, 72), starts);
+		assertEquals(Arrays.asList(20, 10, 10, 10), lengths);
 		assertEquals(Color.RED, bitmap.getPixel(23, 20));
 	}
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,9 @@ import app.webview.MainWebViewClient;
 import app.webview.databinding.ActivityMainBindingImpl;
 
 import events.bus.core.EventHub;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +100,22 @@ public class MainActivityTest {
 			assertTrue(e.getMessage().startsWith("The tag for activity_main is invalid"));
 		}
 		assertNull(BindingUtil.mapper.getDataBinder(null, wrongTag, R.string.app_name));
+	}
+
+	@Test
+	public void permissionsCallbackRunsOnlyWhenAllAreGranted() {
+		List<String> calls = new ArrayList<>();
+		MainActivity activity = new MainActivity() {
+			@Override
+			public void onPermissionsGranted() {
+				calls.add("granted");
+			}
+		};
+		String[] permissions = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+		int granted = PackageManager.PERMISSION_GRANTED;
+		activity.onRequestPermissionsResult(43096, permissions, new int[] {granted, PackageManager.PERMISSION_DENIED});
+		assertTrue(calls.isEmpty());
+		activity.onRequestPermissionsResult(43096, permissions, new int[] {granted, granted});
+		assertEquals(1, calls.size());
 	}
 }

@@ -165,13 +165,17 @@ public class Banner extends PagerView implements LifecycleObserver {
                     }
                 }
                 BannerPageChangeListener onPageChangeListener = new BannerPageChangeListener(this);
-                addOnPageChangeListener(onPageChangeListener);
+                if (loopHandler == null) {
+                    addOnPageChangeListener(onPageChangeListener);
+                }
                 if (pageTransformer == null) {
                     pageTransformer = new BannerPageTransformer(this);
                 }
                 setPageTransformer(false, pageTransformer);
                 post(new BannerAutoScrollTask(this));
-                loopHandler = new BannerAutoScrollHandler(this);
+                if (loopHandler == null) {
+                    loopHandler = new BannerAutoScrollHandler(this);
+                }
 
                 if (backdropView != null) {
                     backdropView.setImageUrls(this.images);

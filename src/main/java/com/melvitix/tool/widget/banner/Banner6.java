@@ -164,13 +164,17 @@ public class Banner6 extends PagerView implements LifecycleObserver {
                     }
                 }
                 Banner6PageChangeListener onPageChangeListener = new Banner6PageChangeListener(this);
-                addOnPageChangeListener(onPageChangeListener);
+                if (loopHandler == null) {
+                    addOnPageChangeListener(onPageChangeListener);
+                }
                 if (pageTransformer == null) {
                     pageTransformer = new Banner6PageTransformer(this);
                 }
                 setPageTransformer(false, pageTransformer);
                 post(new Banner6AutoScrollTask(this));
-                loopHandler = new Banner6AutoScrollHandler(this);
+                if (loopHandler == null) {
+                    loopHandler = new Banner6AutoScrollHandler(this);
+                }
 
                 if (backdropView != null) {
                     backdropView.setImageUrls(this.images);

@@ -172,6 +172,8 @@ public class BannerTest {
 		banner.setImages(images);
 		show(banner);
 		assertPages(banner, 3, 4, 5, 3);
+		banner.setImages(Arrays.asList("d", "e"));
+		assertPages(banner, 3, 4, 3);
 		Banner6 banner6 = banner6();
 		banner6.setDuration(3000);
 		banner6.setImages(images);
@@ -235,5 +237,9 @@ public class BannerTest {
 			assertEquals(images.get(i), loaded.get(call));
 		}
 		assertEquals(3, indicator.count);
+		show(banner);
+		banner.setCurrentItem(4, false);
+		assertEquals(2, indicator.position);
+		assertEquals(0, indicator.selectedIndex);
 	}
 }
