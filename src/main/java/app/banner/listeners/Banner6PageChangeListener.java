@@ -23,10 +23,8 @@ public class Banner6PageChangeListener implements PagerView.PageChangeCallback {
 	@Override
 	public void onPageScrolled(int pPosition, float pPositionOffset, int pPositionOffsetPixels) {
 		if (banner.indicatorView != null) {
-			banner.indicatorView.position = banner.items.get(pPosition).position;
-			banner.indicatorView.selectedIndex = banner.items.get((pPosition + 1) % banner.items.size()).position;
-			banner.indicatorView.positionOffset = 1 - pPositionOffset;
-			banner.indicatorView.invalidate();
+			banner.indicatorView.onPageScrolled(banner.items.get(pPosition).position,
+					banner.items.get((pPosition + 1) % banner.items.size()).position, pPositionOffset);
 		}
 	}
 

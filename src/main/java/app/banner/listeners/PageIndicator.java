@@ -31,6 +31,13 @@ public class PageIndicator extends View {
 		invalidate();
 	}
 
+	public void onPageScrolled(int pPosition, int pNextPosition, float pPositionOffset) {
+		position = pPosition;
+		selectedIndex = pNextPosition;
+		positionOffset = 1 - pPositionOffset;
+		invalidate();
+	}
+
 	public void setSize(int pSize) {
 		dotSize = pSize;
 		setMeasuredDimension(width, height = dotSize * 2);

@@ -164,8 +164,8 @@ public class Banner extends PagerView implements LifecycleObserver {
                         e.printStackTrace();
                     }
                 }
-                BannerPageChangeListener onPageChangeListener = new BannerPageChangeListener(this);
                 if (loopHandler == null) {
+                    BannerPageChangeListener onPageChangeListener = new BannerPageChangeListener(this);
                     addOnPageChangeListener(onPageChangeListener);
                 }
                 if (pageTransformer == null) {

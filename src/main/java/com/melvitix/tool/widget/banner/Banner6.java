@@ -163,8 +163,8 @@ public class Banner6 extends PagerView implements LifecycleObserver {
                         e.printStackTrace();
                     }
                 }
-                Banner6PageChangeListener onPageChangeListener = new Banner6PageChangeListener(this);
                 if (loopHandler == null) {
+                    Banner6PageChangeListener onPageChangeListener = new Banner6PageChangeListener(this);
                     addOnPageChangeListener(onPageChangeListener);
                 }
                 if (pageTransformer == null) {
