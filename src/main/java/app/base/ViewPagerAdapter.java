@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import support.pager.widget.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class ViewPagerAdapter extends PageAdapter
+public class ViewPagerAdapter extends PagerAdapter
 {
 
 	public List<View> views;

@@ -22,7 +22,7 @@ public class Banner6AutoScrollHandler extends Handler {
 				if (nextPosition < banner.items.size() - 2) {
 					banner.setCurrentItem(nextPosition);
 				} else {
-					banner.jumpToItem(3, false);
+					banner.setCurrentItem(3, false);
 					banner.setCurrentItem(4);
 				}
 			}

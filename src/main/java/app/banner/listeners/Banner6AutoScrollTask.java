@@ -12,7 +12,7 @@ public class Banner6AutoScrollTask implements Runnable {
 
 	@Override
 	public void run() {
-		banner.jumpToItem(banner.loopOffset, false);
+		banner.setCurrentItem(banner.loopOffset, false);
 		if (banner.duration > 0) {
 			banner.loopHandler.removeMessages(1);
 			banner.loopHandler.sendEmptyMessageDelayed(1, banner.duration);

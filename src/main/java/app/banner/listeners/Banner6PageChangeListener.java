@@ -2,9 +2,9 @@ package app.banner.listeners;
 
 import com.melvitix.tool.widget.banner.Banner6;
 
-import support.pager.widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-public class Banner6PageChangeListener implements PagerView.PageChangeCallback {
+public class Banner6PageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	public final Banner6 banner;
 
@@ -33,10 +33,10 @@ public class Banner6PageChangeListener implements PagerView.PageChangeCallback {
 		if (banner.items.size() > 1) {
 			if (banner.loopOffset == 2) {
 				int l = banner.items.size() - 4;
-				banner.jumpToItem(l, false);
+				banner.setCurrentItem(l, false);
 			} else if (banner.loopOffset == banner.items.size()
 					- 3) {
-				banner.jumpToItem(3, false);
+				banner.setCurrentItem(3, false);
 			}
 		}
 		if (banner.onPageChangeListener != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.melvitix.tool.widget.banner.Banner6;
 
-import support.pager.widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-public class Banner6PageTransformer implements PagerView.PageEffect {
+public class Banner6PageTransformer implements ViewPager.PageTransformer {
 
 	public final Banner6 banner;
 

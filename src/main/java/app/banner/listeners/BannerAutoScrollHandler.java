@@ -22,7 +22,7 @@ public class BannerAutoScrollHandler extends Handler {
 				if (index < banner.items.size() - 1) {
 					banner.setCurrentItem(index);
 				} else {
-					banner.jumpToItem(2, false);
+					banner.setCurrentItem(2, false);
 					banner.setCurrentItem(3);
 				}
 			}

@@ -12,7 +12,7 @@ public class BannerAutoScrollTask implements Runnable {
 
 	@Override
 	public void run() {
-		banner.jumpToItem(banner.loopOffset, false);
+		banner.setCurrentItem(banner.loopOffset, false);
 
 		banner.pageTransformer.transformPage(banner.items.get(3).view, 1f);
 		banner.autoLoop = true;

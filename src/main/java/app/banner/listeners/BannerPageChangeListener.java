@@ -2,9 +2,9 @@ package app.banner.listeners;
 
 import com.melvitix.tool.widget.banner.Banner;
 
-import support.pager.widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-public class BannerPageChangeListener implements PagerView.PageChangeCallback {
+public class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	public final Banner banner;
 
@@ -43,11 +43,11 @@ public class BannerPageChangeListener implements PagerView.PageChangeCallback {
 		if (banner.items.size() > 1) {
 			if (banner.loopOffset == 1) {
 				final int l = banner.items.size() - 3;
-				banner.jumpToItem(l, false);
+				banner.setCurrentItem(l, false);
 
 			} else if (banner.loopOffset == (banner.items.size() - 2)) {
 
-				banner.jumpToItem(2, false);
+				banner.setCurrentItem(2, false);
 			}
 		}
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.melvitix.tool.widget.banner.Banner;
 
-import support.pager.widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
 
-public class BannerPageTransformer implements PagerView.PageEffect {
+public class BannerPageTransformer implements ViewPager.PageTransformer {
 
 	public final Banner banner;
 

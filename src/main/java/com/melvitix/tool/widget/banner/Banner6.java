@@ -32,9 +32,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.pager.widget.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-public class Banner6 extends PagerView implements LifecycleObserver {
+public class Banner6 extends ViewPager implements LifecycleObserver {
 
     public static int defaultStyle = 1;
     public ImageLoader imageLoader;
@@ -50,7 +50,7 @@ public class Banner6 extends PagerView implements LifecycleObserver {
     public ImageCarouselLayout backdropView;
     public OnPageChangeListener onPageChangeListener;
     public PageIndicator indicatorView;
-    public PageEffect pageTransformer;
+    public PageTransformer pageTransformer;
     public int displayStyle;
     public int cardCornerRadius;
     public int cardElevation;
@@ -209,7 +209,7 @@ public class Banner6 extends PagerView implements LifecycleObserver {
         this.onPageScrollListener = listener;
     }
 
-    public void setPageTransformer(PageEffect transformer) {
+    public void setPageTransformer(PageTransformer transformer) {
         this.pageTransformer = transformer;
     }
 

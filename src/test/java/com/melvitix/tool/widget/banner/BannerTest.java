@@ -29,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import support.pager.widget.PagerView;
-
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
@@ -55,20 +53,20 @@ public class BannerTest {
 		return banner;
 	}
 
-	public void show(PagerView pager) {
+	public void show(ViewPager pager) {
 		activity.addContentView(pager, new ViewGroup.LayoutParams(-1, -1));
 		ShadowLooper.idleMainLooper();
 	}
 
 	// Lets a smooth scroll run to its end, as frames would.
-	public void settle(PagerView pager) {
+	public void settle(ViewPager pager) {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		pager.computeScroll();
 		pager.computeScroll();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 
-	public void assertPages(PagerView pager, int... pagesEvery3Seconds) {
+	public void assertPages(ViewPager pager, int... pagesEvery3Seconds) {
 		for (int page : pagesEvery3Seconds) {
 			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 			assertEquals(page, pager.getCurrentItem());
