@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.viewpager.widget.ViewPager;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.tool.kit.Colors;
@@ -34,8 +35,6 @@ import app.banner.listeners.ScrollerWithDuration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.viewpager.widget.ViewPager;
 
 public class Banner extends ViewPager implements LifecycleObserver {
 

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.viewpager.widget.ViewPager;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.base.ViewPagerAdapter;
@@ -31,8 +32,6 @@ import app.banner.listeners.ScrollerWithDuration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.viewpager.widget.ViewPager;
 
 public class Banner6 extends ViewPager implements LifecycleObserver {
 
