@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,11 +26,10 @@ import events.bus.core.EventHub;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.activity.app.HostActivity;
 import support.binding.BindingComponent;
 import support.binding.BindingUtil;
 
-public abstract class BaseBindingActivity<T extends ViewDataBinding> extends HostActivity implements View.OnClickListener {
+public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Activity implements View.OnClickListener {
 
 	public T binding;
 
