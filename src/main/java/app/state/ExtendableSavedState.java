@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.collection.IndexedArrayMap;
-import support.view.state.SavedStateBase;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
 
-	public final IndexedArrayMap<String, Bundle> states;
+	public final SimpleArrayMap<String, Bundle> states;
 
 	public ExtendableSavedState(Parcel in, ClassLoader loader) {
 
@@ -24,7 +24,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
 		in.readTypedArray(states, Bundle.CREATOR);
 
-		this.states = new IndexedArrayMap<>(size);
+		this.states = new SimpleArrayMap<>(size);
 
 		for (int i = 0; i < size; i++) {
 			this.states.put(keys[i], states[i]);
@@ -43,9 +43,9 @@ public class ExtendableSavedState extends SavedStateBase {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeParcelable(superState, flags);
+		dest.writeParcelable(getSuperState(), flags);
 
-		int size = states.size;
+		int size = states.size();
 		dest.writeInt(size);
 
 		String[] keys = new String[size];

@@ -24,10 +24,10 @@ public class ExtendableSavedStateTest {
 	}
 
 	public static void assertStates(ExtendableSavedState state) {
-		assertEquals(2, state.states.size);
+		assertEquals(2, state.states.size());
 		assertEquals(1, state.states.get("first").getInt("v"));
 		assertEquals(2, state.states.get("second").getInt("v"));
-		assertEquals(7, ((Bundle) state.superState).getInt("scroll"));
+		assertEquals(7, ((Bundle) state.getSuperState()).getInt("scroll"));
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class ExtendableSavedStateTest {
 		empty.writeTypedArray(new Bundle[0], 0);
 		empty.setDataPosition(0);
 		ExtendableSavedState emptyState = ExtendableSavedState.CREATOR.createFromParcel(empty);
-		assertEquals(0, emptyState.states.size);
-		assertSame(AbsSavedState.EMPTY_STATE, emptyState.superState);
+		assertEquals(0, emptyState.states.size());
+		assertSame(AbsSavedState.EMPTY_STATE, emptyState.getSuperState());
 	}
 }
