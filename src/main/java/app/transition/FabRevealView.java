@@ -3,9 +3,9 @@ package app.transition;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.design.core.widget.reveal.views.RevealContainer;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
-public class FabRevealView extends RevealContainer {
+public class FabRevealView extends CircularRevealFrameLayout {
 
 	public FabRevealView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,7 +1,7 @@
 package app.transition;
 
-import app.design.core.widget.reveal.RevealBehaviorBase;
+import com.google.android.material.transformation.FabTransformationSheetBehavior;
 
-public class RevealBehavior extends RevealBehaviorBase {
+public class RevealBehavior extends FabTransformationSheetBehavior {
 	
 }

@@ -4,16 +4,15 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.drawable.Drawable;
 
-import app.design.core.widget.reveal.RevealWidget;
-
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class RevealOverlayListener extends AnimatorListenerAdapter {
 
-    public final RevealWidget revealView;
+    public final CircularRevealWidget revealView;
 	public final Drawable overlayDrawable;
 
-	public RevealOverlayListener(FabTransformationBehavior behavior, RevealWidget revealView, Drawable overlayDrawable) {
+	public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
 		this.revealView = revealView;
 		this.overlayDrawable = overlayDrawable;
 	}

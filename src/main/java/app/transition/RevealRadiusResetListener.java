@@ -3,21 +3,20 @@ package app.transition;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.design.core.widget.reveal.RevealWidget;
-
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class RevealRadiusResetListener extends AnimatorListenerAdapter {
 
-	public final RevealWidget revealView;
+	public final CircularRevealWidget revealView;
 
-	public RevealRadiusResetListener(FabTransformationBehavior behavior, RevealWidget revealView) {
+	public RevealRadiusResetListener(FabTransformationBehavior behavior, CircularRevealWidget revealView) {
 		this.revealView = revealView;
 	}
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		RevealWidget.RevealState info = revealView.getRevealInfo();
+		CircularRevealWidget.RevealInfo info = revealView.getRevealInfo();
 		info.radius = Float.MAX_VALUE;
 		revealView.setRevealInfo(info);
 	}

@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.design.core.widget.reveal.RevealWidget;
-
 import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -47,7 +45,7 @@ public class RevealTest {
 		view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 100, 100);
 		view.setRevealInfo(new CircularRevealWidget.RevealInfo(50, 50, 10));
-		RevealWidget.RevealState info = view.getRevealInfo();
+		CircularRevealWidget.RevealInfo info = view.getRevealInfo();
 		assertEquals(50f, info.centerX, 0f);
 		assertEquals(50f, info.centerY, 0f);
 		assertEquals(10f, info.radius, 0f);
