@@ -21,9 +21,8 @@ import com.melvitix.tool.bean.Bean;
 import com.we.zhuanr.MainActivity;
 import com.we.zhuanr.R;
 
-import events.bus.core.EventHandler;
-import events.bus.core.EventHub;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import support.binding.BindingComponent;
@@ -61,13 +60,8 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		}
 
-		EventHub eventHub = EventHub.getDefault();
-		boolean registered;
-		synchronized (eventHub) {
-			registered = eventHub.subscriptions.containsKey(this);
-		}
-		if (!registered) {
-			EventHub.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 
 		ActivityStack.activities.add(this);
@@ -120,23 +114,18 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 	public void onDestroy() {
 		ActivityStack.activities.remove(this);
 
-		EventHub eventHub = EventHub.getDefault();
-		boolean registered;
-		synchronized (eventHub) {
-			registered = eventHub.subscriptions.containsKey(this);
-		}
-		if (registered) {
-			EventHub.getDefault().unregister(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 		super.onDestroy();
 	}
 
-	@EventHandler(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(String bean) {
 
 	}
 
-	@EventHandler(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(Bean bean) {
 
 	}

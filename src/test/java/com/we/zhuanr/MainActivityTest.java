@@ -20,11 +20,10 @@ import app.webview.MainWebChromeClient;
 import app.webview.MainWebViewClient;
 import app.webview.databinding.ActivityMainBindingImpl;
 
-import events.bus.core.EventHub;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,10 +55,10 @@ public class MainActivityTest {
 		assertEquals(activity.getString(R.string.app_url), shadow.getLastLoadedUrl());
 
 		assertTrue(ActivityStack.activities.contains(activity));
-		assertTrue(EventHub.getDefault().subscriptions.containsKey(activity));
+		assertTrue(EventBus.getDefault().isRegistered(activity));
 		controller.pause().stop().destroy();
 		assertFalse(ActivityStack.activities.contains(activity));
-		assertFalse(EventHub.getDefault().subscriptions.containsKey(activity));
+		assertFalse(EventBus.getDefault().isRegistered(activity));
 	}
 
 	@Test
