@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.webview.MainWebChromeClient;
@@ -25,9 +28,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.binding.BindingComponent;
-import support.binding.BindingUtil;
-
 public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Activity implements View.OnClickListener {
 
 	public T binding;
@@ -35,7 +35,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BindingComponent component = BindingUtil.defaultComponent;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 		setContentView(R.layout.activity_main);
 
 		// Bind the views that setContentView placed into the content frame.
@@ -44,13 +44,13 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 		ViewDataBinding viewBinding;
 		if (childCount == 1) {
 			View child = content.getChildAt(childCount - 1);
-			viewBinding = BindingUtil.mapper.getDataBinder(component, child, R.layout.activity_main);
+			viewBinding = new DataBinderMapperImpl().getDataBinder(component, child, R.layout.activity_main);
 		} else {
 			View[] views = new View[childCount];
 			for (int i = 0; i < childCount; i++) {
 				views[i] = content.getChildAt(i);
 			}
-			viewBinding = BindingUtil.mapper.getDataBinderForViews(component, views, R.layout.activity_main);
+			viewBinding = new DataBinderMapperImpl().getDataBinder(component, views, R.layout.activity_main);
 		}
 		binding = (T) viewBinding;
 

@@ -3,29 +3,28 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import support.binding.BinderMapper;
-import support.binding.BindingComponent;
-import support.binding.library.adapters.AdapterBinderMapper;
-
-public class BindingMapper extends BinderMapper {
+public class BindingMapper extends DataBinderMapper {
     
 	public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public List<BinderMapper> collectDependencies() {
-        List<BinderMapper> list =
-			new ArrayList<BinderMapper>(1);
-        list.add(new AdapterBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> list =
+			new ArrayList<DataBinderMapper>(1);
+        list.add(new DataBinderMapperImpl());
         return list;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if(layoutIds.get(layoutId) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
@@ -35,7 +34,7 @@ public class BindingMapper extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -45,6 +44,16 @@ public class BindingMapper extends BinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import support.binding.BindingComponent;
 
 import com.we.zhuanr.R;
 
@@ -20,10 +19,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ActivityMainBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindViews(bindingComponent, root));
     }
-    private ActivityMainBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]
             );
@@ -37,7 +36,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     // Collects the layout's views: index 0 is the root, index 1 the web view
-    private static Object[] bindViews(BindingComponent bindingComponent, View root) {
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View root) {
         return mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.stack.ActivityStack;
+import app.webview.BindingMapper;
 import app.webview.MainWebChromeClient;
 import app.webview.MainWebViewClient;
 import app.webview.databinding.ActivityMainBindingImpl;
@@ -30,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
-
-import support.binding.BindingUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,18 +86,18 @@ public class MainActivityTest {
 		wrongTag.setTag("layout/other_0");
 
 		try {
-			BindingUtil.mapper.getDataBinder(null, untagged, R.layout.activity_main);
+			new BindingMapper().getDataBinder(null, untagged, R.layout.activity_main);
 			fail();
 		} catch (RuntimeException e) {
 			assertEquals("view must have a tag", e.getMessage());
 		}
 		try {
-			BindingUtil.mapper.getDataBinder(null, wrongTag, R.layout.activity_main);
+			new BindingMapper().getDataBinder(null, wrongTag, R.layout.activity_main);
 			fail();
 		} catch (IllegalArgumentException e) {
 			assertTrue(e.getMessage().startsWith("The tag for activity_main is invalid"));
 		}
-		assertNull(BindingUtil.mapper.getDataBinder(null, wrongTag, R.string.app_name));
+		assertNull(new BindingMapper().getDataBinder(null, wrongTag, R.string.app_name));
 	}
 
 	@Test
