@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.webview.MainWebChromeClient;
 import app.webview.MainWebViewClient;
-import app.webview.databinding.ActivityMainBinding;
 import app.tool.kit.Colors;
 import app.stack.ActivityStack;
 
@@ -39,7 +38,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 		setContentView(R.layout.activity_main);
 
 		// Bind the views that setContentView placed into the content frame.
-		ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+		ViewGroup content = getWindow().getDecorView().findViewById(android.R.id.content);
 		int childCount = content.getChildCount();
 		ViewDataBinding viewBinding;
 		if (childCount == 1) {
@@ -68,11 +67,11 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Act
 
 		MainActivity activity = (MainActivity) this;
 		Base64.encodeToString("ss".getBytes(), Base64.DEFAULT);
-		((ActivityMainBinding) activity.binding).webView.getSettings().setDomStorageEnabled(true);
-		((ActivityMainBinding) activity.binding).webView.getSettings().setJavaScriptEnabled(true);
-		((ActivityMainBinding) activity.binding).webView.setWebViewClient(new MainWebViewClient(activity));
-		((ActivityMainBinding) activity.binding).webView.setWebChromeClient(new MainWebChromeClient(activity));
-		((ActivityMainBinding) activity.binding).webView.loadUrl(activity.getString(R.string.app_url));
+		activity.binding.webView.getSettings().setDomStorageEnabled(true);
+		activity.binding.webView.getSettings().setJavaScriptEnabled(true);
+		activity.binding.webView.setWebViewClient(new MainWebViewClient(activity));
+		activity.binding.webView.setWebChromeClient(new MainWebChromeClient(activity));
+		activity.binding.webView.loadUrl(activity.getString(R.string.app_url));
 	}
 
 	@Override
