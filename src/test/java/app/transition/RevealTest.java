@@ -89,7 +89,7 @@ public class RevealTest {
 		CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(300, 300);
 		params.setBehavior(new RevealBehavior());
 		layout.addView(sheet, params);
-		activity.addContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		ShadowLooper.idleMainLooper();
 
 		fab.setExpanded(true);

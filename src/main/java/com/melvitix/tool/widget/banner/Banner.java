@@ -218,11 +218,11 @@ public class Banner extends ViewPager implements LifecycleObserver {
     }
 
     public final Item createItem(Object image, int position) {
-        ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         FrameLayout itemFrame = new FrameLayout(getContext());
         itemFrame.setLayoutParams(layout);
 
-        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         cardParams.gravity = Gravity.CENTER;
         CardView cardLayout = new CardView(getContext());
         cardLayout.setRadius(cardCornerRadius);
@@ -232,7 +232,7 @@ public class Banner extends ViewPager implements LifecycleObserver {
         cardLayout.setCardBackgroundColor(ContextCompat.getColor(getContext(), Colors.transparent));
         itemFrame.addView(cardLayout);
 
-        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageView imageView = new ImageView(getContext());
         imageView.setLayoutParams(imageParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

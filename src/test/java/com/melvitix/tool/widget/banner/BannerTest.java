@@ -54,7 +54,7 @@ public class BannerTest {
 	}
 
 	public void show(ViewPager pager) {
-		activity.addContentView(pager, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		ShadowLooper.idleMainLooper();
 	}
 
