@@ -18,7 +18,6 @@ public class Banner6PageTransformer implements ViewPager.PageTransformer {
 	@Override
 	public void transformPage(View view, float pPositionOffset) {
 		final int displayStyle = banner.displayStyle;
-		final int DEFAULT_POSITION = Banner6.defaultStyle;
 		if (displayStyle == 1) {
 			if (pPositionOffset < -1)
 				pPositionOffset = -1;

@@ -19,7 +19,6 @@ public class BannerPageTransformer implements ViewPager.PageTransformer {
 	@Override
 	public void transformPage(View view, float pPositionOffset) {
 		final int displayStyle = banner.displayStyle;
-		final int DEFAULT_POSITION = Banner.defaultStyle;
 		if (displayStyle == 1) {
 			if (pPositionOffset < -1)
 				pPositionOffset = -1;
