@@ -13,10 +13,10 @@ public class Banner6PageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		banner.loopOffset = arg0;
+	public void onPageSelected(int pPosition) {
+		banner.loopOffset = pPosition;
 		if (banner.onPageChangeListener != null) {
-			banner.onPageChangeListener.onPageSelected(arg0);
+			banner.onPageChangeListener.onPageSelected(pPosition);
 		}
 	}
 
@@ -32,8 +32,7 @@ public class Banner6PageChangeListener implements ViewPager.OnPageChangeListener
 	public void onPageScrollStateChanged(int pState) {
 		if (banner.items.size() > 1) {
 			if (banner.loopOffset == 2) {
-				int l = banner.items.size() - 4;
-				banner.setCurrentItem(l, false);
+				banner.setCurrentItem(banner.items.size() - 4, false);
 			} else if (banner.loopOffset == banner.items.size()
 					- 3) {
 				banner.setCurrentItem(3, false);

@@ -42,8 +42,7 @@ public class BannerPageChangeListener implements ViewPager.OnPageChangeListener 
 	public void onPageScrollStateChanged(int pState) {
 		if (banner.items.size() > 1) {
 			if (banner.loopOffset == 1) {
-				final int l = banner.items.size() - 3;
-				banner.setCurrentItem(l, false);
+				banner.setCurrentItem(banner.items.size() - 3, false);
 
 			} else if (banner.loopOffset == (banner.items.size() - 2)) {
 
