@@ -154,7 +154,7 @@ public class Banner extends ViewPager implements LifecycleObserver {
                 if (scrollSpeed != 0) {
                     ScrollerWithDuration scroller = null;
                     try {
-                        Field mScroller = Class.forName("androidx.viewpager.widget.ViewPager").getDeclaredField("mScroller"); //NoSuchFieldException
+                        Field mScroller = ViewPager.class.getDeclaredField("mScroller"); //NoSuchFieldException
                         scroller = new ScrollerWithDuration(getContext(), new LinearOutSlowInInterpolator());
                         scroller.scrollDuration = scrollSpeed;
                         mScroller.setAccessible(true);
